@@ -84,4 +84,12 @@ public class Match4 extends AppCompatActivity {
         mediaController.setAnchorView(videoView);
 
     }
+
+    // Leaving or rotating the screen before the timer ends: stop its ticks and close the dialog.
+    protected void onDestroy() {
+        this.timer.cancel();
+        this.handler.removeCallbacks(this.runnable);
+        this.dialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -88,4 +88,11 @@ public class Match9 extends AppCompatActivity {
 
     }
 
+    // Leaving or rotating the screen before the timer ends: stop its ticks and close the dialog.
+    protected void onDestroy() {
+        this.timer.cancel();
+        this.handler.removeCallbacks(this.runnable);
+        this.dialog.dismiss();
+        super.onDestroy();
+    }
 }

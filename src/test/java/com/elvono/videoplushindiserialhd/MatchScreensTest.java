@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
+import android.os.Looper;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.widget.MediaController;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Each screen, started as its host starts it. */
@@ -49,6 +52,7 @@ public class MatchScreensTest {
 
     private final Class<? extends Activity> screen;
     private final String videoFile;
+    private ActivityController<? extends Activity> controller;
     private Activity activity;
     private ProgressDialog dialog;
 
@@ -59,7 +63,8 @@ public class MatchScreensTest {
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(screen).setup().get();
+        controller = Robolectric.buildActivity(screen).setup();
+        activity = controller.get();
         dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -99,5 +104,17 @@ public class MatchScreensTest {
         tick.run();
         assertFalse(dialog.isShowing());
         assertEquals(0, (int) (Integer) getField(activity, "progress"));
+    }
+
+    @Test
+    public void leavingTheScreenClosesItsDialogAndStopsItsTimer() throws InterruptedException {
+        controller.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+
+        // Past the timer's first tick at 1000 ms: no tick may reach the closed screen.
+        int progress = (Integer) getField(activity, "progress");
+        Thread.sleep(1300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(progress, (int) (Integer) getField(activity, "progress"));
     }
 }
