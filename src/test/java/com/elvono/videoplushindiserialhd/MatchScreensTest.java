@@ -8,10 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
-import android.os.Looper;
-
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.Looper;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
