@@ -34,8 +34,7 @@ public class Match5 extends AppCompatActivity {
         setContentView(R.layout.match5);
 
         this.dialog = new ProgressDialog(this);
-        // Style 1 is the horizontal bar that setProgress fills.
-        this.dialog.setProgressStyle(1);
+        this.dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.dialog.setIndeterminate(false);
         this.dialog.setTitle("Video Loading...");
         this.dialog.setMessage("Make Sure Internet is ON ! \n Otherwise don,t Play Videos ");
