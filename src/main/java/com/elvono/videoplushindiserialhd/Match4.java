@@ -28,8 +28,8 @@ public class Match4 extends AppCompatActivity {
     int progress = 0;
     String videoURL = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/4.%20kahan%20hum%20kahan%20tum.mp4?alt=media&token=YOUR_DOWNLOAD_TOKEN";
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.match4);
 
         this.dialog = new ProgressDialog(this);

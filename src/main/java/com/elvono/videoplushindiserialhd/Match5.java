@@ -29,8 +29,8 @@ public class Match5 extends AppCompatActivity {
     String videoURL = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/5.%20Kasautii%20Zindagii%20Kay.mp4?alt=media&token=YOUR_DOWNLOAD_TOKEN";
 
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.match5);
 
         this.dialog = new ProgressDialog(this);

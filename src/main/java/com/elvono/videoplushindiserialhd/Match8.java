@@ -29,8 +29,8 @@ public class Match8 extends AppCompatActivity {
 
     String videoURL = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/8.%20Yeh%20Hai%20Chahatein.mp4?alt=media&token=YOUR_DOWNLOAD_TOKEN";
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.match8);
 
         this.dialog = new ProgressDialog(this);

@@ -31,8 +31,8 @@ public class Match9 extends AppCompatActivity {
     /// Video URL From Storage
     String videoURL = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/9.%20Yeh%20Rishta%20Kya%20Kehlata%20Hai.mp4?alt=media&token=YOUR_DOWNLOAD_TOKEN";
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.match9);
         this.dialog = new ProgressDialog(this);
         this.dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
