@@ -69,14 +69,14 @@ public class Match12 extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdView = (AdView) findViewById(R.id.ad_view);
+        mAdView = findViewById(R.id.ad_view);
         // Create an ad request.
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Start loading the ad.
         mAdView.loadAd(adRequestBuilder.build());
 
 
-        final VideoView videoView = (VideoView) this.findViewById(R.id.video_view);
+        final VideoView videoView = this.findViewById(R.id.video_view);
         Uri uri = Uri.parse(videoURL);
         videoView.setVideoURI(uri);
         MediaController mediaController = new MediaController(this);
