@@ -67,7 +67,6 @@ public class Match7 extends AppCompatActivity {
         }, 1000L, 100L);
 
 
-        AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         mAdView = findViewById(R.id.ad_view);
         // Create an ad request.
